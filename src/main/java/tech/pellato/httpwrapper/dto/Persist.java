@@ -1,0 +1,7 @@
+package tech.pellato.httpwrapper.dto;
+
+/**
+ * Marker base for creation payloads. GenericService accepts only subtypes as P.
+ */
+public class Persist {
+}

@@ -1,0 +1,7 @@
+package tech.pellato.httpwrapper.dto;
+
+/**
+ * Empty base type with no fields, so subclasses carry all request data.
+ */
+public class Request {
+}
