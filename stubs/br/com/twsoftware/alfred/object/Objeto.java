@@ -1,14 +1,11 @@
 /*
- * Stand-in for Objeto of br.com.twsoftware alfred, which no registry serves. It hands on to the
- * same utility as served under com.github.thiagonego.
+ * Stand-in for alfred's Objeto, which no registry serves under this package: it hands on to the
+ * served com.github.thiagonego:alfred.
  */
 package br.com.twsoftware.alfred.object;
 
 public class Objeto {
 
-    /**
-     * True when the object is null or empty.
-     */
     public static Boolean isBlank(Object object) {
         return com.github.thiagonego.alfred.object.Objeto.isBlank(object);
     }

@@ -1,20 +1,20 @@
 package tech.pellato.httpwrapper.dto;
 
-import lombok.Data;
-import lombok.EqualsAndHashCode;
+import lombok.Getter;
+import lombok.Setter;
 
 /**
- * Base type for queries by example. Subclasses add the entity fields to match on.
+ * Base type for queries by example; subclasses add the fields to match.
  */
-@Data
-@EqualsAndHashCode(callSuper = false)
+@Getter
+@Setter
 public class GenericRequest extends Request {
     /**
-     * Page to return, counted from 0.
+     * Page, counted from 0.
      */
     private Integer page;
     /**
-     * Maximum number of entries in a page.
+     * Page size.
      */
     private Integer limit;
     /**

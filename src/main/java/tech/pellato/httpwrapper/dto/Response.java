@@ -3,8 +3,7 @@ package tech.pellato.httpwrapper.dto;
 import lombok.EqualsAndHashCode;
 
 /**
- * Empty base type for responses. EqualsAndHashCode lets subclasses compare by value when they
- * call the superclass.
+ * Empty base type for responses, equal to each other so that subclasses compare by value.
  */
 @EqualsAndHashCode
 public class Response {

@@ -1,8 +1,5 @@
 package tech.pellato.httpwrapper.paging;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import org.springframework.data.domain.PageRequest;
 import org.springframework.data.domain.Pageable;
 import org.springframework.data.domain.Sort;
@@ -14,23 +11,17 @@ import org.springframework.util.ReflectionUtils;
 public class PageablePellato {
 
     /**
-     * No page means page 0 and no limit means 20 entries. Sort names that are no field of the
-     * entity class are left out, so they can't make the query fail.
-     *
-     * @return pageable of the query
+     * No page means page 0 and no limit means 20. Sort names that are no field of the entity class
+     * are left out, so they can't make the query fail.
      */
     public static Pageable setPageable(Integer page, Integer limit, Class<?> entityClass, String sort) {
-        List<Sort.Order> orders = new ArrayList<>();
-        if (sort != null) {
-            for (String name : sort.split(",")) {
-                name = name.trim();
-                boolean descending = name.startsWith("-");
-                String field = descending ? name.substring(1) : name;
-                if (ReflectionUtils.findField(entityClass, field) != null) {
-                    orders.add(descending ? Sort.Order.desc(field) : Sort.Order.asc(field));
-                }
+        Sort orders = Sort.unsorted();
+        for (String name : sort == null ? new String[0] : sort.split(",")) {
+            String field = name.trim().replaceFirst("^-", "");
+            if (ReflectionUtils.findField(entityClass, field) != null) {
+                orders = orders.and(Sort.by(name.trim().startsWith("-") ? Sort.Direction.DESC : Sort.Direction.ASC, field));
             }
         }
-        return PageRequest.of(page == null ? 0 : page, limit == null ? 20 : limit, Sort.by(orders));
+        return PageRequest.of(page == null ? 0 : page, limit == null ? 20 : limit, orders);
     }
 }

@@ -32,26 +32,12 @@ public class GenericObjectContext {
 
     /**
      * Copies the figures of the page and maps its content with the list type.
-     *
-     * @return page of converted entries
      */
     protected <T, R> PagePellato<R> convertToPagePellato(Page<T> page, Type listType) {
         int number = page.getNumber();
-        return new PagePellato<>(
-            number,
-            page.getSize(),
-            page.getTotalPages(),
-            page.getNumberOfElements(),
-            page.getTotalElements(),
-            page.isFirst(),
-            page.hasPrevious(),
-            page.hasNext(),
-            page.hasContent(),
-            page.isFirst(),
-            page.isLast(),
-            page.hasNext() ? number + 1 : number,
-            page.hasPrevious() ? number - 1 : number,
-            modelMapper.map(page.getContent(), listType)
-        );
+        return new PagePellato<>(number, page.getSize(), page.getTotalPages(), page.getNumberOfElements(),
+            page.getTotalElements(), page.isFirst(), page.hasPrevious(), page.hasNext(), page.hasContent(),
+            page.isFirst(), page.isLast(), page.hasNext() ? number + 1 : number,
+            page.hasPrevious() ? number - 1 : number, modelMapper.map(page.getContent(), listType));
     }
 }
