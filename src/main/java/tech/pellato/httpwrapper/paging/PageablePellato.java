@@ -17,9 +17,9 @@ public class PageablePellato {
     public static Pageable setPageable(Integer page, Integer limit, Class<?> entityClass, String sort) {
         Sort orders = Sort.unsorted();
         for (String name : sort == null ? new String[0] : sort.split(",")) {
-            String field = name.trim().replaceFirst("^-", "");
+            String trimmed = name.trim(), field = trimmed.replaceFirst("^-", "");
             if (ReflectionUtils.findField(entityClass, field) != null) {
-                orders = orders.and(Sort.by(name.trim().startsWith("-") ? Sort.Direction.DESC : Sort.Direction.ASC, field));
+                orders = orders.and(Sort.by(trimmed.startsWith("-") ? Sort.Direction.DESC : Sort.Direction.ASC, field));
             }
         }
         return PageRequest.of(page == null ? 0 : page, limit == null ? 20 : limit, orders);
