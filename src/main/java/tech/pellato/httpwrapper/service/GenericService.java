@@ -47,9 +47,8 @@ public class GenericService<T, S extends GenericRequest, P extends Persist, R, U
      * @return the entry wrapped in a response
      */
     public GenericResponse<R> get(UUID id) {
-        R response = convert(getById(id), responseClass);
         GenericResponse<R> genericResponse = new GenericResponse<>();
-        genericResponse.setData(response);
+        genericResponse.setData(convert(getById(id), responseClass));
         return genericResponse;
     }
 
