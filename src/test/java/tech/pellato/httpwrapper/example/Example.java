@@ -83,9 +83,10 @@ public class Example {
             .bannerMode(Banner.Mode.OFF).properties("logging.level.root=warn").run(args).getBean(GenericService.class);
         BookResponse first = null;
         for (String arg : args) {
+            String[] authorAndTitle = arg.split("=", 2);
             NewBook book = new NewBook();
-            book.setAuthor(arg.split("=", 2)[0]);
-            book.setTitle(arg.split("=", 2)[1]);
+            book.setAuthor(authorAndTitle[0]);
+            book.setTitle(authorAndTitle[1]);
             BookResponse created = service.create(book);
             System.out.println("created: " + created);
             first = first == null ? created : first;
